@@ -1,0 +1,12 @@
+// Stand-in for owo-lib's config annotation: name is the config file's name.
+package io.wispforest.owo.config.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Config {
+	String name();
+
+	String wrapperName();
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's crop block: grown at age 7.
+package net.minecraft;
+
+public class class_2302 extends class_2248 {
+	public static final class_2769<Integer> field_10835 = new class_2769<>("age");
+
+	public class_2302(String translationKey, class_1792 item, class_1792... drops) {
+		super(translationKey, item, drops);
+		defaultState = defaultState.method_11657(field_10835, 0);
+	}
+
+	public boolean method_9825(class_2680 state) {return state.method_11654(field_10835) >= 7;}
+}

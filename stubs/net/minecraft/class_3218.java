@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's server world.
+package net.minecraft;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3218 extends class_1937 {
+	public class_3218(MinecraftServer server) {super(server);}
+}
