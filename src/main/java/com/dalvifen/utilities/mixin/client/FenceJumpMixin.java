@@ -47,11 +47,11 @@ public class FenceJumpMixin {
         double y = player.method_23318();
         double z = player.method_23321();
 
-        // Checks a 3×3 area at the player's own y level only. The (int) cast truncates toward
-        // zero: x = 2.7 gives 2, x = -0.5 gives 0.
+        // Checks a 3×3 area at the player's own y level only, around the block the player stands
+        // in: x = 2.7 gives 2, x = -0.5 gives -1.
         for (int i = -1; i <= 1; i++) {
             for (int j = -1; j <= 1; j++) {
-                class_2248 block = player.method_5770().method_8320(new class_2338((int) x + i, (int) y, (int) z + j)).method_26204();
+                class_2248 block = player.method_5770().method_8320(new class_2338((int) Math.floor(x) + i, (int) Math.floor(y), (int) Math.floor(z) + j)).method_26204();
                 if (block instanceof class_2354 || block instanceof class_2544) {
                     return true;
                 }
