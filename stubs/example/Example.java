@@ -121,6 +121,8 @@ public class Example {
 		player = player(world, STICK);
 		System.out.print("7. Harvest: " + useBlock(player, grown(world, WHEAT_CROP, new class_2338(0, 64, 0))));
 		System.out.println(", drops " + drops(world) + ", replanted " + world.blocks.values().iterator().next().values() + ", stick wear " + player.mainHand.damage);
+		world.method_8652(new class_2338(0, 64, 0), WHEAT_CROP.method_9564().method_11657(class_2302.field_10835, 3), 3);
+		System.out.println("7. Harvest on young wheat: " + useBlock(player, new class_2338(0, 64, 0)) + ", drops " + drops(world).size());
 
 		world = new class_3218(SERVER);
 		player = player(world, HOE);
