@@ -29,11 +29,17 @@ public class Example {
 	public static synchronized void start() throws Exception {
 		if (started) return;
 		started = true;
-		class_7225.class_7226<class_1535> paintings = new class_7225.class_7226<>();
-		paintings.tags.put(class_7406.field_38929, List.of(new class_6880.class_6883<>(SUNRISE), new class_6880.class_6883<>(MEADOW), new class_6880.class_6883<>(HARBOUR)));
-		SERVER.method_30611().put(class_7924.field_41209, paintings);
+		paintings(SERVER, new class_6880.class_6883<>(SUNRISE), new class_6880.class_6883<>(MEADOW), new class_6880.class_6883<>(HARBOUR));
 		Launcher.launch();
 		SERVER.start();
+	}
+
+	/** Gives server a painting registry whose placeable tag holds these entries. */
+	@SafeVarargs
+	public static void paintings(MinecraftServer server, class_6880<class_1535>... placeable) {
+		class_7225.class_7226<class_1535> paintings = new class_7225.class_7226<>();
+		paintings.tags.put(class_7406.field_38929, List.of(placeable));
+		server.method_30611().put(class_7924.field_41209, paintings);
 	}
 
 	static class_1792 item(String name) {return new class_1792(new class_1792.class_1793()).register("minecraft:" + name);}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's crop block: grown at age 7.
+// Stand-in for Minecraft's crop block: grown at age 7 of its age property.
 package net.minecraft;
 
 public class class_2302 extends class_2248 {
@@ -6,8 +6,10 @@ public class class_2302 extends class_2248 {
 
 	public class_2302(String translationKey, class_1792 item, class_1792... drops) {
 		super(translationKey, item, drops);
-		defaultState = defaultState.method_11657(field_10835, 0);
+		defaultState = defaultState.method_11657(method_9824(), 0);
 	}
 
-	public boolean method_9825(class_2680 state) {return state.method_11654(field_10835) >= 7;}
+	public boolean method_9825(class_2680 state) {return state.method_11654(method_9824()) >= 7;}
+
+	public class_2769<Integer> method_9824() {return field_10835;}
 }

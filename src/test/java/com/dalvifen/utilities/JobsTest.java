@@ -10,11 +10,13 @@ import com.dalvifen.utilities.config.DalvifenUtilitiesConfig;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.loader.Launcher;
 import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +66,13 @@ class JobsTest {
 		class_1534 painting = painting(world, OLD);
 		assertEquals(field_5812, useEntity(player(world, ItemInit.PAINT_BRUSH), painting));
 		assertTrue(Set.of(SUNRISE, MEADOW).contains(painting.method_43404().comp_349()));
+		MinecraftServer next = new MinecraftServer();
+		class_6880<class_1535> sunrise = new class_6880.class_6883<>(SUNRISE);
+		paintings(next, sunrise);
+		next.start();
+		useEntity(player(world, ItemInit.PAINT_BRUSH), painting);
+		SERVER.start();
+		assertSame(sunrise, painting.method_43404());
 	}
 
 	@Test
@@ -87,6 +96,14 @@ class JobsTest {
 		assertEquals(0, world.method_8320(pos).method_11654(class_2302.field_10835));
 		assertEquals(List.of("1 item.minecraft.wheat", "0 item.minecraft.wheat_seeds", "1 item.minecraft.wheat_seeds"), drops(world));
 		assertEquals(1, player.mainHand.damage);
+		class_2769<Integer> age = new class_2769<>("age");
+		class_2302 crop = new class_2302("block.minecraft.beetroots", SEEDS) {
+			@Override
+			public class_2769<Integer> method_9824() {return age;}
+		};
+		world.method_8652(pos, crop.method_9564().method_11657(age, 7), 3);
+		assertEquals(field_5812, useBlock(player, pos));
+		assertEquals(Map.of(age, 0), world.method_8320(pos).values());
 	}
 
 	@Test

@@ -38,15 +38,13 @@ import net.minecraft.server.MinecraftServer;
 public class PaintBrush {
 
     /**
-     * Static, so it outlives a single server. loadPaintings fills it at most once per JVM.
+     * Static, so it outlives a single server. loadPaintings refills it at each server start.
      */
     private static final java.util.List<class_6880<class_1535>> paintingVariants = new java.util.ArrayList<>();
 
     public static void loadPaintings(MinecraftServer server) {
-        // Later server starts are skipped so variants are not added twice.
-        if (!paintingVariants.isEmpty()) {
-            return;
-        }
+        // Emptied first so a later server start does not keep the previous server's variants.
+        paintingVariants.clear();
         class_7225.class_7226<class_1535> registry = server.method_30611().method_46762(class_7924.field_41209);
 
         // Only variants in the field_38929 tag become brush candidates.
