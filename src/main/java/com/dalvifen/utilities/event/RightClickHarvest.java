@@ -128,8 +128,8 @@ public class RightClickHarvest {
 	}
 
 	private static void replantSeed(class_1937 world, class_2338 pos, class_2680 state, class_2248 block) {
-		// Sets the crop's own age property, field_10779 or field_11306 to 0 on the block's default state. Any
-		// block that is neither class_2302 nor class_2282 is treated as class_2421.
+		// Sets the crop's own age property, field_10779 or field_11306 to 0 on the block's default
+		// state. Any block that is neither class_2302 nor class_2282 is treated as class_2421.
 		class_2680 plantState = state.method_26204().method_9564().method_11657(
 				block instanceof class_2302 cropBlock ? cropBlock.method_9824() :
 						block instanceof class_2282 ? class_2282.field_10779 : class_2421.field_11306, 0);
