@@ -39,10 +39,10 @@ public class DalvifenUtilitiesConfig extends ConfigWrapper<ConfigManager> {
 	/**
 	 * The consumer customises the Jankson builder used for reading and writing the config file.
 	 */
-	private DalvifenUtilitiesConfig(Consumer<Jankson.Builder> black_magic) {super(ConfigManager.class, black_magic);}
+	private DalvifenUtilitiesConfig(Consumer<Jankson.Builder> janksonBuilder) {super(ConfigManager.class, janksonBuilder);}
 
 	public static DalvifenUtilitiesConfig createAndLoad() {var wrapper = new DalvifenUtilitiesConfig(); wrapper.load(); return wrapper;}
-	public static DalvifenUtilitiesConfig createAndLoad(Consumer<Jankson.Builder> black_magic) {var wrapper = new DalvifenUtilitiesConfig(black_magic); wrapper.load(); return wrapper;}
+	public static DalvifenUtilitiesConfig createAndLoad(Consumer<Jankson.Builder> janksonBuilder) {var wrapper = new DalvifenUtilitiesConfig(janksonBuilder); wrapper.load(); return wrapper;}
 
 	public boolean enableTotemAnywhere() {return enableTotemAnywhere.value();}
 
