@@ -53,8 +53,8 @@ public class PaintBrush {
         }
     }
 
-    public static class_1269 onEntityUse(class_1657 player, class_1937 level, class_1268 hand, class_1297 target, class_3966 hitResult) {
-        if (shouldPassEvent(player, level, hand)) return class_1269.field_5811;
+    public static class_1269 onEntityUse(class_1657 player, class_1937 world, class_1268 hand, class_1297 target, class_3966 hitResult) {
+        if (shouldPassEvent(player, world, hand)) return class_1269.field_5811;
 
         // Check if the target is a painting
         if (target instanceof class_1534 painting) {
@@ -125,8 +125,8 @@ public class PaintBrush {
      * True means the event is not for the brush: client side, feature disabled, or another item in
      * the hand.
      */
-    private static boolean shouldPassEvent(class_1657 player, class_1937 level, class_1268 hand) {
-        if (level.method_8608()) return true;
+    private static boolean shouldPassEvent(class_1657 player, class_1937 world, class_1268 hand) {
+        if (world.method_8608()) return true;
         if (!DalvifenUtilities.CONFIG.enablePaintBrush()) return true;
 
         class_1799 handStack = player.method_5998(hand);
