@@ -71,7 +71,7 @@ public class RightClickHarvest {
 		// Handle the main block
 		harvestCrop(player, world, hitResult, hitResult.method_17777(), handStack, handSlot);
 
-		// Handle the additional blocks if in a branch where horizontalRadius > 1
+		// Handle the additional blocks when horizontalRadius > 1
 		if (horizontalRadius > 1) {
 			// horizontalRadius is the number of points around the circle, but every offset stays
 			// within one block. 2 gives (1,0),(-1,0); 3 gives (1,0),(0,1),(0,-1); 4 gives all four
